@@ -69,11 +69,15 @@ public abstract class AppTest {
         return (App) RuntimeEnvironment.getApplication();
     }
 
-    <T extends Activity> T start(Class<T> type, Intent intent) {
+    <T extends Activity> ActivityController<T> controller(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         idle();
-        return controller.get();
+        return controller;
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        return controller(type, intent).get();
     }
 
     /** Starts the activity that the given one asked for last, as the system would. */
