@@ -53,7 +53,10 @@ public abstract class AppTest {
         SPUtils.setAdShow(app(), false);
         Field instance = VideoDatabase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
-        instance.set(null, null);
+        if (instance.get(null) != null) {
+            ((VideoDatabase) instance.get(null)).close();
+            instance.set(null, null);
+        }
     }
 
     @After
