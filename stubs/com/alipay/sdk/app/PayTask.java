@@ -9,10 +9,7 @@ import java.util.Map;
 public class PayTask {
     private static volatile boolean paidForTest;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**

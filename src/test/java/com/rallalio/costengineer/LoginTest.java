@@ -34,7 +34,7 @@ public class LoginTest extends AppTest {
         LoginActivity login = start(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.phoneEdit)).setText("13800000002");
         login.findViewById(R.id.getCodeTv).performClick();
-        waitFor(() -> server.code("13800000002") != null);
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         submit(login, "13800000002", server.code("13800000002"), true);
         assertTrue(login.isFinishing());
         assertTrue(SPUtils.isLogin(app()));

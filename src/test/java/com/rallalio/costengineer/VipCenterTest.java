@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alipay.sdk.app.PayTask;
 import com.rallalio.costengineer.dialog.NoVipTipsDialog;
 import com.rallalio.mylibrary.util.SPUtils;
 
@@ -42,6 +43,22 @@ public class VipCenterTest extends AppTest {
         vip.findViewById(R.id.aliPayTv).performClick();
         waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SPUtils.isVip(app()));
+    }
+
+    @Test
+    public void paidAlipayReadsTheUserInfoAgain() {
+        login("13800000001");
+        SPUtils.setVip(app(), 0);
+        VipCenterActivity vip = start(VipCenterActivity.class, new Intent());
+        waitFor(() -> ((RecyclerView) vip.findViewById(R.id.recycleView)).getAdapter().getItemCount() == 3);
+        PayTask.setPaidForTest(true);
+        try {
+            vip.findViewById(R.id.aliPayTv).performClick();
+            waitFor(() -> SPUtils.isVip(app()));
+        } finally {
+            PayTask.setPaidForTest(false);
+        }
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

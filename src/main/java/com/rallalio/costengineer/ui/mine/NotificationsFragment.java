@@ -74,6 +74,7 @@ public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsB
             binding.tvLoginOut.setVisibility(View.INVISIBLE);
             Glide.with(this).load(R.mipmap.ic_launcher).into(binding.imgUserIcon);
         }
+        checkShow();
         checkMoveADIsShow();
     }
 
