@@ -16,10 +16,6 @@ public class HomeListResponse {
         return info;
     }
 
-    public void setInfo(InfoBean info) {
-        this.info = info;
-    }
-
     public static class InfoBean {
         private int current_page;
         private int last_page;
@@ -29,24 +25,12 @@ public class HomeListResponse {
             return current_page;
         }
 
-        public void setCurrent_page(int current_page) {
-            this.current_page = current_page;
-        }
-
         public int getLast_page() {
             return last_page;
         }
 
-        public void setLast_page(int last_page) {
-            this.last_page = last_page;
-        }
-
         public List<DataBean> getData() {
             return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
         }
 
         /**

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -19,7 +18,7 @@ public final class ActivityH5Binding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backImg;
+  public final TextView backImg;
 
   @NonNull
   public final TextView titleTv;
@@ -27,7 +26,7 @@ public final class ActivityH5Binding implements ViewBinding {
   @NonNull
   public final WebView webView;
 
-  private ActivityH5Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView backImg,
+  private ActivityH5Binding(@NonNull ConstraintLayout rootView, @NonNull TextView backImg,
       @NonNull TextView titleTv, @NonNull WebView webView) {
     this.rootView = rootView;
     this.backImg = backImg;
@@ -61,7 +60,7 @@ public final class ActivityH5Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backImg;
-      ImageView backImg = rootView.findViewById(id);
+      TextView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }

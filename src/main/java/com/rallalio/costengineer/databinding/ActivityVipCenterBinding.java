@@ -3,7 +3,6 @@ package com.rallalio.costengineer.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final TextView aliPayTv;
 
   @NonNull
-  public final ImageView backImg;
+  public final TextView backImg;
 
   @NonNull
   public final RecyclerView recycleView;
@@ -31,7 +30,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
   public final TextView wxPayTv;
 
   private ActivityVipCenterBinding(@NonNull ConstraintLayout rootView, @NonNull TextView aliPayTv,
-      @NonNull ImageView backImg, @NonNull RecyclerView recycleView, @NonNull TextView wxPayTv) {
+      @NonNull TextView backImg, @NonNull RecyclerView recycleView, @NonNull TextView wxPayTv) {
     this.rootView = rootView;
     this.aliPayTv = aliPayTv;
     this.backImg = backImg;
@@ -71,7 +70,7 @@ public final class ActivityVipCenterBinding implements ViewBinding {
       }
 
       id = R.id.backImg;
-      ImageView backImg = rootView.findViewById(id);
+      TextView backImg = rootView.findViewById(id);
       if (backImg == null) {
         break missingId;
       }
