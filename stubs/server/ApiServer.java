@@ -19,6 +19,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 import java.util.stream.Collectors;
@@ -142,8 +143,8 @@ public class ApiServer {
                     throw new ApiError(400, "验证码错误");
                 }
                 String name = openid.isEmpty() ? "用户" + phone.substring(7) : "QQ用户";
-                String[] u = users.computeIfAbsent(openid.isEmpty() ? phone : "qq:" + openid,
-                        k -> find("user", k) != null ? find("user", k) : new String[] {"user", k, name, "0", "0"});
+                String[] u = users.computeIfAbsent(openid.isEmpty() ? phone : "qq:" + openid, k -> Optional
+                        .ofNullable(find("user", k)).orElseGet(() -> new String[] {"user", k, name, "0", "0"}));
                 String token = randomHex();
                 tokens.put(token, u);
                 return obj("token", token, "username", u[2], "is_vip", num(u[3]));
