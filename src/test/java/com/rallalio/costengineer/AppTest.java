@@ -96,7 +96,7 @@ public abstract class AppTest {
 
     /** Lets io threads and the main looper run until the condition holds. */
     static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

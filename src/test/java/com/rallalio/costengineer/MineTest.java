@@ -106,7 +106,11 @@ public class MineTest extends AppTest {
     @Test
     public void logoutAndAccountCancelAskThenClearTheUser() {
         login("13800000002");
+        SPUtils.setVip(app(), 1);
         Activity main = openMine(this);
+        // The user info asked for on resume saves the server's flag; logging out before it
+        // arrives would let it write the name back.
+        waitFor(() -> !SPUtils.isVip(app()));
         confirm(main, R.id.tvLoginOut);
         assertFalse(SPUtils.isLogin(app()));
         assertEquals("未登录", text(main, R.id.tvLoginState));
