@@ -38,6 +38,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding> {
     private String title;
     private int pid;
     private IWXAPI api;
+    private BroadcastReceiver receiver;
 
     public static void goToVideoListActivity(Context context, int pid, String title) {
         Intent intent = new Intent(context, VideoListActivity.class);
@@ -150,7 +151,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding> {
 
             @Override
             public void onFail(String msg) {
-
+                videoListAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
     }
@@ -161,12 +162,18 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding> {
         // setup.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         // The app id is registered again whenever WeChat broadcasts a refresh.
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 api.registerApp("YOUR_WX_APP_ID");
             }
         }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     public void wxLogin() {

@@ -78,8 +78,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
             dataBean = (HomeListResponse.InfoBean.DataBean) getIntent().getSerializableExtra("data");
             String url = dataBean.getUrl();
             String title = dataBean.getTitle();
-            Log.e("mxyang", url);
-            Log.e("mxyang", dataBean.getImage());
+            Log.e("mxyang", String.valueOf(url));
+            Log.e("mxyang", String.valueOf(dataBean.getImage()));
             initVideo(url, title);
         }
     }

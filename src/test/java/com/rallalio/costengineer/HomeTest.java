@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Paths;
+
+import server.ApiServer;
+
 public class HomeTest extends AppTest {
 
     private static BaseQuickAdapter<HomeListResponse.InfoBean.DataBean, ?> adapter(RecyclerView list) {
@@ -60,6 +64,30 @@ public class HomeTest extends AppTest {
         RecyclerView grid = homeGrid(start(MainActivity.class, new Intent()));
         assertEquals(10, adapter(grid).getData().size());
         assertEquals(ids(2001, 2015), pageToEnd(grid));
+    }
+
+    /** Asks for the next page with the API down, then taps the footer to ask again. */
+    private static void failThenRetry(RecyclerView list) throws Exception {
+        server.stop();
+        try {
+            item(list, adapter(list).getItemCount() - 1);
+            waitFor(() -> adapter(list).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
+        } finally {
+            server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
+        }
+        item(list, adapter(list).getItemCount() - 1).performClick();
+    }
+
+    @Test
+    public void aFailedPageLoadsAgainFromTheFooter() throws Exception {
+        RecyclerView grid = homeGrid(start(MainActivity.class, new Intent()));
+        failThenRetry(grid);
+        assertEquals(ids(2001, 2015), pageToEnd(grid));
+        Intent intent = new Intent(app(), VideoListActivity.class).putExtra("pid", 385).putExtra("title", "二级造价师");
+        RecyclerView videos = start(VideoListActivity.class, intent).findViewById(R.id.recycleView);
+        waitFor(() -> adapter(videos).getData().size() > 0);
+        failThenRetry(videos);
+        assertEquals(ids(2001, 2015), pageToEnd(videos));
     }
 
     @Test

@@ -131,10 +131,10 @@ public class MineTest extends AppTest {
         assertEquals(".VipCenterActivity", shadowOf(main).getNextStartedActivity().getComponent().getShortClassName());
         login("13800000001");
         view(main, R.id.imgSlide).performClick();
-        assertFalse(SPUtils.isAdShow(app()));
-        assertEquals(R.mipmap.slide_open, image(main, R.id.imgSlide));
-        view(main, R.id.imgSlide).performClick();
         assertTrue(SPUtils.isAdShow(app()));
         assertEquals(R.mipmap.slide_close, image(main, R.id.imgSlide));
+        view(main, R.id.imgSlide).performClick();
+        assertFalse(SPUtils.isAdShow(app()));
+        assertEquals(R.mipmap.slide_open, image(main, R.id.imgSlide));
     }
 }

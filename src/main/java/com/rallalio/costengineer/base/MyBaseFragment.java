@@ -24,16 +24,17 @@ import com.rallalio.mylibrary.base.BaseFragment;
  */
 public abstract class MyBaseFragment<T extends ViewBinding> extends BaseFragment<T> {
      private IWXAPI api;
+    private BroadcastReceiver receiver;
     LDialog dialog;
 
     /**
      * This must run before wxLogin, which uses api without a null check. The receiver is
      * registered on the host activity and registers the app again each time the refresh broadcast
-     * arrives.
+     * arrives, until the view is destroyed.
      */
     public void regToWx(){
         api = WXAPIFactory.createWXAPI(requireActivity(), "YOUR_WECHAT_APP_ID", true);
-        BroadcastReceiver receiver = new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
@@ -42,6 +43,15 @@ public abstract class MyBaseFragment<T extends ViewBinding> extends BaseFragment
         };
         IntentFilter intentFilter = new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
         requireActivity().registerReceiver(receiver, intentFilter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            requireActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     /**

@@ -2,12 +2,16 @@ package com.rallalio.costengineer.dao;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
+
+import com.rallalio.costengineer.bean.HomeListResponse;
 
 /**
  * 收藏数据库
  */
+@Database(entities = {HomeListResponse.InfoBean.DataBean.class}, version = 1, exportSchema = false)
 public abstract class VideoDatabase extends RoomDatabase {
 
     public abstract VideoDao getVideoDao();

@@ -209,7 +209,7 @@ public class HomeFragment extends MyBaseFragment<FragmentHomeBinding> {
 
             @Override
             public void onFail(String error) {
-
+                homeAdapter.getLoadMoreModule().loadMoreFail();
             }
         });
 

@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsBinding> {
 
     /**
-     * Starts true whatever is stored, so the first tap on the ad switch turns it off and saves
-     * false.
+     * checkShow loads the stored switch states on each resume, so the first tap flips the saved
+     * value.
      */
     private boolean adIsShow = true;
     private boolean tuiJianIsShow = true;
@@ -81,12 +81,14 @@ public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsB
     private void checkShow() {
         // A stored "shown" flag displays the slide_close image, and "hidden" displays slide_open.
         // The click handlers use the same mapping.
-        if (SPUtils.isAdShow(requireActivity())) {
+        adIsShow = SPUtils.isAdShow(requireActivity());
+        tuiJianIsShow = SPUtils.isTuiJianShow(requireActivity());
+        if (adIsShow) {
             binding.imgSlide.setImageResource(R.mipmap.slide_close);
         } else {
             binding.imgSlide.setImageResource(R.mipmap.slide_open);
         }
-        if (SPUtils.isTuiJianShow(requireActivity())) {
+        if (tuiJianIsShow) {
             binding.tuiJianSlide.setImageResource(R.mipmap.slide_close);
         } else {
             binding.tuiJianSlide.setImageResource(R.mipmap.slide_open);
