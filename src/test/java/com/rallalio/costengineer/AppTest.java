@@ -59,6 +59,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs the steps with the API stand-in stopped, then starts it again. */
+    static void withApiDown(Runnable steps) throws Exception {
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
+        }
+    }
+
     @After
     public void closeActivities() {
         for (ActivityController<?> controller : controllers) {

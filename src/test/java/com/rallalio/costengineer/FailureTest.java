@@ -16,16 +16,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
-
-import server.ApiServer;
-
 public class FailureTest extends AppTest {
 
     @Test
     public void withTheApiDownCallsFailAndTheScreensStayUsable() throws Exception {
-        server.stop();
-        try {
+        withApiDown(() -> {
             Activity main = MineTest.openMine(this);
             waitFor(() -> "网络请求失败".equals(ShadowToast.getTextOfLatestToast()));
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
@@ -35,8 +30,6 @@ public class FailureTest extends AppTest {
             ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_dashboard);
             idle();
             assertTrue(find(main, CollectFragment.class).isResumed());
-        } finally {
-            server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
-        }
+        });
     }
 }

@@ -20,10 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
-
-import server.ApiServer;
-
 public class HomeTest extends AppTest {
 
     private static BaseQuickAdapter<HomeListResponse.InfoBean.DataBean, ?> adapter(RecyclerView list) {
@@ -68,13 +64,10 @@ public class HomeTest extends AppTest {
 
     /** Asks for the next page with the API down, then taps the footer to ask again. */
     private static void failThenRetry(RecyclerView list) throws Exception {
-        server.stop();
-        try {
+        withApiDown(() -> {
             item(list, adapter(list).getItemCount() - 1);
             waitFor(() -> adapter(list).getLoadMoreModule().getLoadMoreStatus() == LoadMoreStatus.Fail);
-        } finally {
-            server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
-        }
+        });
         item(list, adapter(list).getItemCount() - 1).performClick();
     }
 
