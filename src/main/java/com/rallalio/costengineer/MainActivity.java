@@ -32,9 +32,9 @@ import com.rallalio.mylibrary.util.ToastUtils;
 public class MainActivity extends AppCompatActivity {
 
     private ActivityMainBinding binding;
-    private UserAgreementDialog coustermDialog;
+    private UserAgreementDialog userAgreementDialog;
     private String userAgreement;
-    private String privavyPolicy;
+    private String privacyPolicy;
     /**
      * Time of the last back press that showed the exit hint; 0 means none yet, so the first press
      * always shows the hint.
@@ -119,13 +119,13 @@ public class MainActivity extends AppCompatActivity {
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
-                H5Activity.startH5Activity(MainActivity.this, "隐私协议", privavyPolicy);
+                H5Activity.startH5Activity(MainActivity.this, "隐私协议", privacyPolicy);
             }
         }, privacyStartIndex, privacyEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         disclaimerContent.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), privacyStartIndex, privacyEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         disclaimerContent.append("，点击“同意”表示您已同意我们按照本协议来收集，存储，使用，共享和保护您的个人信息。");
         // Declining finishes the activity and leaves the first-open flag set.
-        coustermDialog = new UserAgreementDialog(disclaimerContent, new UserAgreementDialog.OnClickListener() {
+        userAgreementDialog = new UserAgreementDialog(disclaimerContent, new UserAgreementDialog.OnClickListener() {
             @Override
             public void cancelClick() {
                 finish();
@@ -138,14 +138,14 @@ public class MainActivity extends AppCompatActivity {
         });
         // commitAllowingStateLoss lets the dialog be added even after state was saved; in that
         // case it may not come back on restore.
-        getSupportFragmentManager().beginTransaction().add(coustermDialog, "dialog").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(userAgreementDialog, "dialog").commitAllowingStateLoss();
     }
 
     private void getAgreementInfo() {
         HttpEngine.getAgreementInfo(new BaseObserver<AgreeMentResponse>() {
             @Override
             public void onSuccess(AgreeMentResponse agreeMentResponse) {
-                privavyPolicy = agreeMentResponse.getPrivacy_policy();
+                privacyPolicy = agreeMentResponse.getPrivacy_policy();
                 userAgreement = agreeMentResponse.getUser_agreement();
             }
 

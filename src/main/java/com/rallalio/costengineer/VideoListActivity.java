@@ -124,10 +124,8 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding> {
     /**
      * 获取视频列表
      */
-    private void getVideoList(int mPageIndex) {
-        // The request sends the field this.mPageIndex, not the parameter, so the page comes from
-        // the last successful response.
-        HttpEngine.getVideoList(this.mPageIndex, pid, new BaseObserver<HomeListResponse>() {
+    private void getVideoList(int pageIndex) {
+        HttpEngine.getVideoList(pageIndex, pid, new BaseObserver<HomeListResponse>() {
             @Override
             public void onSuccess(HomeListResponse homeListResponse) {
                 List<HomeListResponse.InfoBean.DataBean> dataBeans = homeListResponse.getInfo().getData();
@@ -144,7 +142,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding> {
                     videoListAdapter.getLoadMoreModule().loadMoreEnd();
                 } else {
                     videoListAdapter.getLoadMoreModule().loadMoreComplete();
-                    VideoListActivity.this.mPageIndex = homeListResponse.getInfo().getCurrent_page() + 1;
+                    mPageIndex = homeListResponse.getInfo().getCurrent_page() + 1;
                 }
                 videoListAdapter.notifyDataSetChanged();
             }

@@ -68,9 +68,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
             }
         });
         tipsDialog.setTipsContent("是否取消收藏");
-        tipsDialog.setCancelButton("取消");
+        tipsDialog.setCancelText("取消");
         tipsDialog.setSureText("确定");
-        tipsDialog.show(getSupportFragmentManager(), "aa");
+        tipsDialog.show(getSupportFragmentManager(), "unCollect");
     }
 
     private void getIntentUrl() {
@@ -183,9 +183,9 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding> {
             }
         });
         tipsDialog.setTipsContent("正在学习视频,是否确认退出？");
-        tipsDialog.setCancelButton("取消");
+        tipsDialog.setCancelText("取消");
         tipsDialog.setSureText("确认");
-        tipsDialog.show(getSupportFragmentManager(), "aa");
+        tipsDialog.show(getSupportFragmentManager(), "exit");
     }
 
 }

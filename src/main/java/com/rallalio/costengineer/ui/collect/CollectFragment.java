@@ -67,8 +67,8 @@ public class CollectFragment extends BaseFragment<FragmentDashboardBinding> {
             }
         });
         tipsDialog.setSureText("确认");
-        tipsDialog.setCancelButton("取消");
-        tipsDialog.show(getParentFragmentManager(), "aa");
+        tipsDialog.setCancelText("取消");
+        tipsDialog.show(getParentFragmentManager(), "unCollect");
     }
 
     private void initRecycleView() {

@@ -216,7 +216,7 @@ public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsB
         });
         //注销
         binding.zhuXiaoLayout.setOnClickListener(view -> {
-            showReleaseDialog();
+            showCancelAccountDialog();
         });
         //广告开关
         binding.imgSlide.setOnClickListener(view -> {
@@ -294,11 +294,11 @@ public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsB
         });
         dialog.setTipsContent("确认退出登陆?");
         dialog.setSureText("确认");
-        dialog.setCancelButton("取消");
+        dialog.setCancelText("取消");
         dialog.show(getParentFragmentManager(), "loginOut");
     }
 
-    private void showReleaseDialog() {
+    private void showCancelAccountDialog() {
         TipsDialog dialog = new TipsDialog(new TipsDialog.MyDialogInterface() {
             @Override
             public void sureIsClick() {
@@ -315,7 +315,7 @@ public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsB
         });
         dialog.setTipsContent("确认注销账号?");
         dialog.setSureText("确认");
-        dialog.setCancelButton("取消");
+        dialog.setCancelText("取消");
         // Uses the same fragment tag as the logout dialog.
         dialog.show(getParentFragmentManager(), "loginOut");
     }
