@@ -73,9 +73,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        QqUtils qqUtils = QqUtils.getInstance();
         // Every result is passed on to the QqUtils singleton after the default handling.
-        qqUtils.onActivityResult(requestCode,resultCode,data);
+        QqUtils.getInstance().onActivityResult(requestCode,resultCode,data);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.rallalio.costengineer.BuildConfig;
 import com.rallalio.costengineer.H5Activity;
 import com.rallalio.costengineer.R;
 import com.rallalio.costengineer.VipCenterActivity;
@@ -48,7 +49,7 @@ public class NotificationsFragment extends MyBaseFragment<FragmentNotificationsB
         // Registered here and unregistered in onDestroy, so login events reach this fragment for
         // as long as it exists.
         EventBus.getDefault().register(this);
-        binding.tvVersion.setText("V24.06.13");
+        binding.tvVersion.setText("V" + BuildConfig.VERSION_NAME);
         //链接自动识别
         Linkify.addLinks(binding.linkTv, Linkify.ALL);
         getAgreementInfo();
