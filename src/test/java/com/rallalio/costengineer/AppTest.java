@@ -47,7 +47,7 @@ public abstract class AppTest {
     @Before
     public void startApi() throws Exception {
         if (server == null) {
-            server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
+            startServer();
         }
         SPUtils.setIsFirstOpen(app(), false);
         SPUtils.setAdShow(app(), false);
@@ -59,13 +59,17 @@ public abstract class AppTest {
         }
     }
 
+    private static void startServer() throws Exception {
+        server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
+    }
+
     /** Runs the steps with the API stand-in stopped, then starts it again. */
     static void withApiDown(Runnable steps) throws Exception {
         server.stop();
         try {
             steps.run();
         } finally {
-            server = ApiServer.start(18080, Paths.get("stubs/server/api-data.tsv"));
+            startServer();
         }
     }
 
